@@ -6,7 +6,7 @@ import es.cybera.software.daos.FacturaDAO;
 import es.cybera.software.daos.LineaAmortizacionDAO;
 import es.cybera.software.daos.LineaFacturaDAO;
 import es.cybera.software.delegates.ClienteDelegate;
-import es.cybera.software.services.AmortizacionService;
+import es.cybera.software.services.FacturaService;
 import es.cybera.software.validator.ValidatorTool;
 
 import java.util.ArrayList;
@@ -138,10 +138,10 @@ public class ApplicationManager {
 	 *	Return the "facturaService" bean from the application context.
 	 * </p>
 	 * 
-	 * @return AmortizacionService
+	 * @return FacturaService
 	 */
-	public AmortizacionService getFacturaService(){
-		return (AmortizacionService) appContext.getBean("facturaService");
+	public FacturaService getFacturaService(){
+		return (FacturaService) appContext.getBean("facturaService");
 	}
 	
 	
