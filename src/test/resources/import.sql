@@ -1,0 +1,5 @@
+insert into cliente (identificador, nombre, cif, direccion, cp, poblacion, provincia, telefono, fax, activo) values (1, 'Limpiezas del Turia S.L.', 'B46000001', 'Calle Mayor 1', '46001', 'Valencia', 'Valencia', '960000001', '960000002', 1)
+insert into cliente (identificador, nombre, cif, direccion, cp, poblacion, provincia, telefono, fax, activo) values (2, 'Construcciones Albufera S.A.', 'A46000002', 'Avenida del Puerto 20', '46023', 'Valencia', 'Valencia', '960000003', '960000004', 1)
+insert into factura (numero, anyo, identificadorcliente, fecha, irpf, cobrada, fechacobro, modopago, importefactura, totaliva) values (1, 2009, 1, '2009-01-15', 0, 0, null, 'Transferencia', 0, 0)
+insert into factura (numero, anyo, identificadorcliente, fecha, irpf, cobrada, fechacobro, modopago, importefactura, totaliva) values (2, 2009, 2, '2009-02-20', 0, 1, '2009-03-01', 'Contado', 0, 0)
+insert into lineafactura (numerolinea, numerofactura, anyofactura, cantidad, descripcion, precio, iva) values (1, 1, 2009, 10, 'Horas de limpieza', 12, 16)
