@@ -43,11 +43,10 @@ public class ClienteDelegate {
      * @param criterio Criterio de búsqueda
      * @return List<Cliente>
      */
-    // TODO Completar esto
     public List search(String criterio) {
-        List list=null;
-        
-        return list;
+        ClienteSearch searchBean = new ClienteSearch();
+        searchBean.setNombre(criterio);
+        return searchCliente(searchBean);
     }
 
     /**
@@ -111,7 +110,6 @@ public class ClienteDelegate {
 
     /**
      * Comprueba si un <code>Cliente</code> existe en la base de datos.
-     * Aún no implementado: siempre devuelve false.
      * 
      * @param bean
      *            <code>Cliente</code> a comprobar.
@@ -119,7 +117,7 @@ public class ClienteDelegate {
      *         datos.
      */
     public boolean exists(Cliente bean) {
-        boolean existe=false;
+        boolean existe=!dao.findByExample(bean).isEmpty();
         
         return existe;
     }

@@ -69,7 +69,7 @@ public class AmortizacionService {
     public Amortizacion getAmortizacionById(AmortizacionId id) throws ObjectNotFoundException {
         Amortizacion factura= amortizacionDAO.findById(id);
         if (factura==null){
-            throw new ObjectNotFoundException(id, Factura.class.toString());
+            throw new ObjectNotFoundException(id, Amortizacion.class.toString());
         }else{
             factura.getLineaamortizacions().addAll(this.lineaAmortizacionDAO.findByAmortizacion(factura));
             return factura;
