@@ -75,6 +75,13 @@ public class LineaFacturaDAOTest extends TestCase{
         return aux;
     }
     
+    public void testRecalculateIvaAndTotal(){
+        recalculateIvaAndTotal();
+        Factura factura = daoFactura.findById(new FacturaId(new Integer(1), new Integer(2009)));
+        assertEquals(19.2, factura.getTotalIva().doubleValue(), 0.001);
+        assertEquals(139.2, factura.getImportefactura().doubleValue(), 0.001);
+    }
+    
     /**
      * Recalcula el IVA y el importe total de todas las facturas a partir de sus líneas.
      */
