@@ -6,6 +6,7 @@ import es.cybera.software.beans.AmortizacionId;
 import es.cybera.software.beans.Factura;
 import es.cybera.software.beans.FacturaSearch;
 import es.cybera.software.beans.LineaAmortizacion;
+import es.cybera.software.beans.LineaAmortizacionId;
 import es.cybera.software.daos.AmortizacionDAO;
 import es.cybera.software.daos.ClienteDAO;
 import es.cybera.software.daos.LineaAmortizacionDAO;
@@ -165,6 +166,7 @@ public class AmortizacionService {
         //Copiamos todos los atributos
         try {
             BeanUtils.copyProperties(nuevaFactura, factura);
+            nuevaFactura.setId(new AmortizacionId());
             Calendar calendar = Calendar.getInstance();
             nuevaFactura.getId().setNumero(getNextIdAmortizacion(calendar.get(Calendar.YEAR)));
             nuevaFactura.getId().setAnyo(calendar.get(Calendar.YEAR));
@@ -175,6 +177,7 @@ public class AmortizacionService {
                 LineaAmortizacion lineaNueva= new LineaAmortizacion();
                 LineaAmortizacion linea=(LineaAmortizacion) it.next();
                 BeanUtils.copyProperties(lineaNueva, linea);
+                lineaNueva.setId(new LineaAmortizacionId(linea.getId().getNumerolinea(), 0, 0));
                 //Cuidado con esto. IMPORTANTISIMO, sino se crea una linea nueva en la bd con la misma clave
                 //en lugar de actualizarla
                 lineaNueva.getId().setAnyofactura(nuevaFactura.getId().getAnyo());

@@ -5,6 +5,7 @@ import es.cybera.software.beans.Factura;
 import es.cybera.software.beans.FacturaId;
 import es.cybera.software.beans.FacturaSearch;
 import es.cybera.software.beans.LineaFactura;
+import es.cybera.software.beans.LineaFacturaId;
 import es.cybera.software.daos.ClienteDAO;
 import es.cybera.software.daos.FacturaDAO;
 import es.cybera.software.daos.LineaFacturaDAO;
@@ -164,6 +165,7 @@ public class FacturaService {
         //Copiamos todos los atributos
         try {
             BeanUtils.copyProperties(nuevaFactura, factura);
+            nuevaFactura.setId(new FacturaId());
             Calendar calendar = Calendar.getInstance();
             nuevaFactura.getId().setNumero(getNextIdFactura(calendar.get(Calendar.YEAR)));
             nuevaFactura.getId().setAnyo(calendar.get(Calendar.YEAR));
@@ -174,6 +176,7 @@ public class FacturaService {
                 LineaFactura lineaNueva= new LineaFactura();
                 LineaFactura linea=(LineaFactura)it.next();
                 BeanUtils.copyProperties(lineaNueva, linea);
+                lineaNueva.setId(new LineaFacturaId(linea.getId().getNumerolinea(), null, null));
                 //Cuidado con esto. IMPORTANTISIMO, sino se crea una linea nueva en la bd con la misma clave
                 //en lugar de actualizarla
                 lineaNueva.getId().setAnyofactura(nuevaFactura.getId().getAnyo());

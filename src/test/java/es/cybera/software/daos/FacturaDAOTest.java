@@ -88,6 +88,7 @@ public class FacturaDAOTest extends TestCase {
     public void testCopyFacturaById() {
         FacturaId original = new FacturaId(new Integer(1), new Integer(2009));
         Factura copia = service.copyFacturaById(original);
+        assertEquals(new FacturaId(new Integer(1), new Integer(2009)), original);
 
         int anyo = Calendar.getInstance().get(Calendar.YEAR);
         assertEquals(new FacturaId(new Integer(1), new Integer(anyo)), copia.getId());

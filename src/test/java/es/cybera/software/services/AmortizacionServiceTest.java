@@ -59,6 +59,7 @@ public class AmortizacionServiceTest extends TestCase {
 
     public void testCopyAmortizacionById() {
         Amortizacion copia = service.copyAmortizacionById(amortizacion.getId());
+        assertEquals(new AmortizacionId(new Integer(1), new Integer(2009)), amortizacion.getId());
 
         int anyo = Calendar.getInstance().get(Calendar.YEAR);
         assertEquals(new AmortizacionId(new Integer(1), new Integer(anyo)), copia.getId());
