@@ -2,11 +2,14 @@ package es.cybera.software;
 
 import es.cybera.software.beans.Cliente;
 import es.cybera.software.beans.FacturaSearch;
+import es.cybera.software.validator.ListValidator;
 
 import java.util.Collections;
 import java.util.List;
 
 import junit.framework.TestCase;
+
+import org.apache.commons.validator.Field;
 
 /**
  * <code>ApplicationManagerTest</code> class.
@@ -34,6 +37,10 @@ public class ApplicationManagerTest extends TestCase {
         assertTrue(msgs.contains("El CIF no puede estar vacío"));
         String texto = manager.constructValidationString(msgs);
         assertEquals("- " + msgs.get(0) + "\n- " + msgs.get(1), texto);
+
+        Field field = new Field();
+        field.setProperty("cif");
+        assertFalse(ListValidator.validateIsEmpty(new Cliente(), field));
     }
 
     public void testValidateFacturaSearch() {

@@ -10,7 +10,7 @@ public class ListValidator {
 
 	/**
 	 * Misión: Lanzar la validación que dice que el campo no puede ser vacío 
-	 * que está seleccionado. El valor de la propiedad que traemos debe ser
+	 * que está seleccionado. El valor de la propiedad que traemos debe existir y ser
 	 * distinto de una cadena vacía, en caso contrario, devuelve false. 
 	 */
 	public static boolean validateIsEmpty(Object bean, Field field) {
@@ -18,7 +18,7 @@ public class ListValidator {
 		
 		String value = ValidatorUtils.getValueAsString(bean, field.getProperty());
 		
-		result = !value.equals("");
+		result = value != null && !value.equals("");
 		
 		return result;
 	}
