@@ -1,5 +1,6 @@
 package es.cybera.software.utils;
 
+import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -123,6 +124,9 @@ public class ResourceUtils {
 		ClassLoader classLoader = Thread.currentThread().getContextClassLoader();
 		try {
 			InputStream is = classLoader.getResourceAsStream(configFileName);
+			if (is == null) {
+				throw new FileNotFoundException(configFileName);
+			}
 			props = new Properties();
 			props.load(is);
 			is.close();
