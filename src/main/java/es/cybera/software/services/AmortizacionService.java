@@ -68,12 +68,12 @@ public class AmortizacionService {
      * @throws ObjectNotFoundException Se lanza la excepción en caso de no encontrar el objeto.
      */
     public Amortizacion getAmortizacionById(AmortizacionId id) throws ObjectNotFoundException {
-        Amortizacion factura= amortizacionDAO.findById(id);
-        if (factura==null){
+        Amortizacion amortizacion= amortizacionDAO.findById(id);
+        if (amortizacion==null){
             throw new ObjectNotFoundException(id, Amortizacion.class.toString());
         }else{
-            factura.getLineaamortizacions().addAll(this.lineaAmortizacionDAO.findByAmortizacion(factura));
-            return factura;
+            amortizacion.getLineaamortizacions().addAll(this.lineaAmortizacionDAO.findByAmortizacion(amortizacion));
+            return amortizacion;
         }
     }
     
@@ -88,11 +88,11 @@ public class AmortizacionService {
 
     /**
      * Guardamos la amortizacion en la bd
-     * @param factura a guardar.
+     * @param amortizacion a guardar.
      */
-    public void saveAmortizacion(Amortizacion factura) {
-        this.amortizacionDAO.saveOrUpdate(factura);
-        this.lineaAmortizacionDAO.saveLineasFactura(factura);
+    public void saveAmortizacion(Amortizacion amortizacion) {
+        this.amortizacionDAO.saveOrUpdate(amortizacion);
+        this.lineaAmortizacionDAO.saveLineasFactura(amortizacion);
     }
 
 
@@ -154,25 +154,25 @@ public class AmortizacionService {
      * @return la amortizacion nueva
      */
     public Amortizacion copyAmortizacionById(AmortizacionId id) {
-        Amortizacion factura= amortizacionDAO.findById(id);
-        if (factura==null){
+        Amortizacion amortizacion= amortizacionDAO.findById(id);
+        if (amortizacion==null){
             throw new ObjectNotFoundException(id, Amortizacion.class.toString());
         }
-        factura.getLineaamortizacions().addAll(this.lineaAmortizacionDAO.findByAmortizacion(factura));
+        amortizacion.getLineaamortizacions().addAll(this.lineaAmortizacionDAO.findByAmortizacion(amortizacion));
 
 
 
-        Amortizacion nuevaFactura = new Amortizacion();
+        Amortizacion nuevaAmortizacion = new Amortizacion();
         //Copiamos todos los atributos
         try {
-            BeanUtils.copyProperties(nuevaFactura, factura);
-            nuevaFactura.setId(new AmortizacionId());
+            BeanUtils.copyProperties(nuevaAmortizacion, amortizacion);
+            nuevaAmortizacion.setId(new AmortizacionId());
             Calendar calendar = Calendar.getInstance();
-            nuevaFactura.getId().setNumero(getNextIdAmortizacion(calendar.get(Calendar.YEAR)));
-            nuevaFactura.getId().setAnyo(calendar.get(Calendar.YEAR));
+            nuevaAmortizacion.getId().setNumero(getNextIdAmortizacion(calendar.get(Calendar.YEAR)));
+            nuevaAmortizacion.getId().setAnyo(calendar.get(Calendar.YEAR));
             //Ahora debemos copiar las lineas de la amortizacion "original"
-            Iterator it = factura.getLineaamortizacions().iterator();
-            nuevaFactura.setLineaamortizacions(new ArrayList());
+            Iterator it = amortizacion.getLineaamortizacions().iterator();
+            nuevaAmortizacion.setLineaamortizacions(new ArrayList());
             while (it.hasNext()){
                 LineaAmortizacion lineaNueva= new LineaAmortizacion();
                 LineaAmortizacion linea=(LineaAmortizacion) it.next();
@@ -180,14 +180,14 @@ public class AmortizacionService {
                 lineaNueva.setId(new LineaAmortizacionId(linea.getId().getNumerolinea(), 0, 0));
                 //Cuidado con esto. IMPORTANTISIMO, sino se crea una linea nueva en la bd con la misma clave
                 //en lugar de actualizarla
-                lineaNueva.getId().setAnyofactura(nuevaFactura.getId().getAnyo());
-                lineaNueva.getId().setNumerofactura(nuevaFactura.getId().getNumero());
-                lineaNueva.setAmortizacion(nuevaFactura);
-                nuevaFactura.getLineaamortizacions().add(lineaNueva);
+                lineaNueva.getId().setAnyofactura(nuevaAmortizacion.getId().getAnyo());
+                lineaNueva.getId().setNumerofactura(nuevaAmortizacion.getId().getNumero());
+                lineaNueva.setAmortizacion(nuevaAmortizacion);
+                nuevaAmortizacion.getLineaamortizacions().add(lineaNueva);
             }
             //Ya tenemos todo, guardalo !
-            this.amortizacionDAO.saveOrUpdate(nuevaFactura);
-            this.lineaAmortizacionDAO.saveLineasFactura(nuevaFactura);
+            this.amortizacionDAO.saveOrUpdate(nuevaAmortizacion);
+            this.lineaAmortizacionDAO.saveLineasFactura(nuevaAmortizacion);
 
         } catch (IllegalAccessException e) {
             e.printStackTrace();
@@ -197,7 +197,7 @@ public class AmortizacionService {
 
 
 
-        return nuevaFactura;        
+        return nuevaAmortizacion;        
 
 
     }
