@@ -62,8 +62,7 @@ public class ApplicationManager {
 	 * @return ApplicationManager
 	 */
 	public static ApplicationManager getManager() {
-		ApplicationManager manager = (ApplicationManager) appContext.getBean("applicationManager");
-		return manager;
+		return (ApplicationManager) appContext.getBean("applicationManager");
 	} 
 	
 	/**

@@ -58,7 +58,7 @@ public class ClienteDelegate {
      * @return Cliente
      */
     public Cliente searchById(String id) {
-        return searchById(Integer.valueOf(Integer.parseInt(id)));
+        return searchById(Integer.valueOf(id));
     }
 
     /**
@@ -117,9 +117,7 @@ public class ClienteDelegate {
      *         datos.
      */
     public boolean exists(Cliente bean) {
-        boolean existe=!dao.findByExample(bean).isEmpty();
-        
-        return existe;
+        return !dao.findByExample(bean).isEmpty();
     }
 
     /**
