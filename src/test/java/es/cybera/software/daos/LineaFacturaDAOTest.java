@@ -10,7 +10,6 @@ import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Statement;
 import java.util.List;
 import java.util.Properties;
 
@@ -26,7 +25,7 @@ import org.springframework.context.support.ClassPathXmlApplicationContext;
  */
 public class LineaFacturaDAOTest extends TestCase{
     /** Logger de la clase */
-    public static Logger log = Logger.getLogger(FacturaDAOTest.class);
+    public static Logger log = Logger.getLogger(LineaFacturaDAOTest.class);
 
     /** DAO de linea de factura */
     LineaFacturaDAO dao;
@@ -93,8 +92,8 @@ public class LineaFacturaDAOTest extends TestCase{
              List<LineaFactura> listaLineas = dao.findByFactura(factura);
              
              for(LineaFactura linea: listaLineas){
-                 double totalLinea = ((double)linea.getCantidad()) * ((double) linea.getPrecio());
-                 double ivaLinea = (totalLinea  * ((double) linea.getIva()))/(100); 
+                 double totalLinea = linea.getCantidad() * linea.getPrecio();
+                 double ivaLinea = totalLinea * linea.getIva() / 100;
                  iva += ivaLinea;
                  total += totalLinea + ivaLinea;
 
@@ -127,7 +126,6 @@ public class LineaFacturaDAOTest extends TestCase{
           System.exit(1);
         }
         Connection c = null;
-        Statement s = null;
       
         try {
             Properties properties = new Properties();
@@ -136,9 +134,9 @@ public class LineaFacturaDAOTest extends TestCase{
           PreparedStatement ps = c.prepareStatement("SELECT * FROM Linea_Factura");
           
           ResultSet rs = ps.executeQuery();
-          LineaFactura factura = null;
+          LineaFactura linea = null;
           while (rs.next()) {
-              factura = new LineaFactura();
+              linea = new LineaFactura();
               Integer NumeroLinea = rs.getInt(1);
               Integer NumeroFactura = rs.getInt(2);
               Double cantidad = rs.getDouble(3);
@@ -150,15 +148,15 @@ public class LineaFacturaDAOTest extends TestCase{
               //Obtenemos la factura
               Factura fact = daoFactura.findById(new FacturaId(NumeroFactura, any_factura));
               //Seteamos los datos  
-              factura.setFactura(fact);
-              factura.setId(new LineaFacturaId(NumeroLinea,NumeroFactura, any_factura));
-              factura.setDescripcion(descripcion);
-              factura.setCantidad(cantidad);
-              factura.setPrecio(precio);
-              factura.setIva(IVA);
+              linea.setFactura(fact);
+              linea.setId(new LineaFacturaId(NumeroLinea,NumeroFactura, any_factura));
+              linea.setDescripcion(descripcion);
+              linea.setCantidad(cantidad);
+              linea.setPrecio(precio);
+              linea.setIva(IVA);
               
               //  Persistimos la linea de factura en la bd
-              this.dao.persist(factura);
+              this.dao.persist(linea);
           }
 
         
