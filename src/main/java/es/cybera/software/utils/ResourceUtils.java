@@ -175,7 +175,7 @@ public class ResourceUtils {
 	 * @return valor de la propiedad
 	 */
 	public static int getInt(String propertyName) {
-		return Integer.valueOf(getString(propertyName));
+		return Integer.parseInt(getString(propertyName));
 	}
 	
 	/**
